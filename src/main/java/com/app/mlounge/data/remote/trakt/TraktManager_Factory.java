@@ -1,0 +1,18 @@
+package com.app.mlounge.data.remote.trakt;
+
+import com.app.mlounge.data.local.prefs.PrefsHolder;
+
+import dagger.internal.d;
+
+public final class TraktManager_Factory implements d {
+    private d apiProvider;
+    private d prefsProvider;
+
+    @Override
+    public final Object get() {
+        // Both providers are queried on every get, so each call builds a new TraktManager.
+        TraktApi api = (TraktApi) this.apiProvider.get();
+        PrefsHolder prefs = (PrefsHolder) this.prefsProvider.get();
+        return new TraktManager(api, prefs);
+    }
+}
