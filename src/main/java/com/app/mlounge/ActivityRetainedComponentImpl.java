@@ -52,4 +52,18 @@ public final class ActivityRetainedComponentImpl implements dagger.hilt.android.
     collectionsViewModelProvider = new SwitchingProvider(appComponent, this, 15);
     syncViewModelProvider = new SwitchingProvider(appComponent, this, 16);
   }
+
+  /** Each keyed ViewModel's class name mapped to its provider field. */
+  @Override
+  public java.util.Map<String, dagger.internal.d> a() {
+    java.util.Map<String, dagger.internal.d> map = new java.util.HashMap<>();
+    for (SwitchingProvider provider : new SwitchingProvider[] {homeViewModelProvider, detailsViewModelProvider,
+        iptvSettingsViewModelProvider, downloadsViewModelProvider, localMediaViewModelProvider, libraryViewModelProvider,
+        liveTvViewModelProvider, browseViewModelProvider, sourcesViewModelProvider, metadataViewModelProvider,
+        playerViewModelProvider, channelGuideViewModelProvider, accountsViewModelProvider, networkToolsViewModelProvider,
+        streamViewModelProvider, collectionsViewModelProvider, syncViewModelProvider}) {
+      map.put(ActivityComponentImpl.VIEW_MODELS[provider.id], provider);
+    }
+    return map;
+  }
 }

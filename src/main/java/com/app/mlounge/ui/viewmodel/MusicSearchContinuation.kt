@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com.app.mlounge.ui.viewmodel
 
@@ -14,6 +14,7 @@ class MusicSearchContinuation(val owner: SearchViewModel, completion: Continuati
      */
     var firstResponse: MusicSearchResponse? = null
     var secondResponse: MusicSearchResponse? = null
+    @JvmField
     var result: Result<Any?> = Result.success(null)
     var label: Int = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {

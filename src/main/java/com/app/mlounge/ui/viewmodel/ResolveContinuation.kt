@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com.app.mlounge.ui.viewmodel
 
@@ -15,6 +15,7 @@ class ResolveContinuation(val owner: LiveTvViewModel, completion: ContinuationIm
     var savedIndex: Int = 0
     var savedCount: Int = 0
     var savedFlag: Int = 0
+    @JvmField
     var result: Result<Any?> = Result.success(null)
     var label: Int = 0
     var savedName: String? = null

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com.app.mlounge.ui.viewmodel
 
@@ -7,6 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 class SearchAnimeContinuation(val owner: SearchViewModel, completion: ContinuationImpl?) :
     ContinuationImpl(completion) {
     var savedValue: Any? = null
+    @JvmField
     var result: Result<Any?> = Result.success(null)
     var label: Int = 0
     override fun invokeSuspend(result: Result<Any?>): Any? {

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package com.app.mlounge.ui.viewmodel
 
@@ -10,6 +10,7 @@ class StateContinuation(
 ) : ContinuationImpl(continuation) {
     public var savedState: Any? = null
     public var savedValue: Any? = null
+    @JvmField
     public var result: Result<Any?> = Result.success(null)
 
     public var label: Int = 0

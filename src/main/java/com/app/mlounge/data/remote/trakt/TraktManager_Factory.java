@@ -8,6 +8,11 @@ public final class TraktManager_Factory implements d {
     private d apiProvider;
     private d prefsProvider;
 
+    public TraktManager_Factory(d apiProvider, d prefsProvider) {
+        this.apiProvider = apiProvider;
+        this.prefsProvider = prefsProvider;
+    }
+
     @Override
     public final Object get() {
         // Both providers are queried on every get, so each call builds a new TraktManager.

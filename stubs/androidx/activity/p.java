@@ -1,0 +1,61 @@
+// Stands in for androidx.activity's ComponentActivity, which the compiled app names androidx.activity.p.
+package androidx.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class p extends Activity implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+  private final List<androidx.activity.contextaware.b> contextListeners = new ArrayList<>();
+  private final ViewModelStore viewModelStore = new ViewModelStore();
+
+  public final void addOnContextAvailableListener(androidx.activity.contextaware.b listener) {
+    contextListeners.add(listener);
+  }
+
+  @Override
+  public void onCreate(Bundle bundle) {
+    for (androidx.activity.contextaware.b listener : contextListeners) {
+      listener.a(this);
+    }
+    super.onCreate(bundle);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (!isChangingConfigurations()) {
+      viewModelStore.clear();
+    }
+  }
+
+  @Override
+  public ViewModelStore getViewModelStore() {
+    return viewModelStore;
+  }
+
+  /** The default factory: ViewModels with an (Application) constructor or none. */
+  @Override
+  public androidx.lifecycle.w0 getDefaultViewModelProviderFactory() {
+    ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication());
+    return new androidx.lifecycle.w0() {
+      @Override
+      public <T extends ViewModel> T create(Class<T> modelClass) {
+        return factory.create(modelClass);
+      }
+    };
+  }
+
+  @Override
+  public androidx.lifecycle.viewmodel.c getDefaultViewModelCreationExtras() {
+    return new androidx.lifecycle.viewmodel.c(getIntent() == null ? null : getIntent().getExtras());
+  }
+}

@@ -1,0 +1,26 @@
+// Stands in for Navigation's NavHostController, which the compiled app names androidx.navigation.a0: a back stack of route strings.
+package androidx.navigation
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class a0(val startRoute: String) {
+    /** The back stack, start route first. */
+    val backStack = MutableStateFlow(listOf(startRoute))
+    /** Set by navigation options: don't push a route that is already on top. */
+    var launchSingleTop = false
+
+    fun push(route: String) {
+        if (!(launchSingleTop && backStack.value.last() == route)) backStack.value = backStack.value + route
+        launchSingleTop = false
+    }
+
+    fun popToStart() {
+        backStack.value = listOf(startRoute)
+    }
+
+    /** Navigates to [route] after [options] has set up this controller. */
+    fun a(route: String, options: (a0) -> Any?) {
+        options(this)
+        push(route)
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for Navigation's navigate(route), which the compiled app names androidx.navigation.m.b.
+package androidx.navigation;
+
+public final class m {
+  public static void b(a0 controller, String route) {
+    controller.push(route);
+  }
+}

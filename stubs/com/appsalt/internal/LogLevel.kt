@@ -1,0 +1,4 @@
+// Stands in for the relay SDK's LogLevel.
+package com.appsalt.internal
+
+enum class LogLevel { Error }
