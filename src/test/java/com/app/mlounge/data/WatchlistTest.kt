@@ -16,7 +16,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import org.json.JSONObject
@@ -82,18 +83,16 @@ class WatchlistTest {
         val progress = component().watchProgressRepositoryProvider.get() as WatchProgressRepository
         val combined = CombinedProgressRepository(db.continueWatchingDao(), db.watchProgressDao())
         val row = WatchProgressEntity("m1", 10, 100)
-        val seen = mutableListOf<List<Any?>>()
-        val jobs = listOf(progress.flow, combined.stateFlow, combined.progressFlow).map { flow ->
-            @Suppress("UNCHECKED_CAST")
-            launch { seen += (flow as Flow<Any?>).take(2).toList() }
-        }
+        @Suppress("UNCHECKED_CAST")
+        val seen = listOf(progress.flow, combined.stateFlow, combined.progressFlow).map { async { (it as Flow<Any?>).take(2).toList() } }
         repeat(50) { yield(); Thread.sleep(10) }
         db.watchProgressDao().save(row)
         db.continueWatchingDao().addMovie(MovieEntity("m1", "tt1", "Movie"))
-        jobs.forEach { it.join() }
-        assertEquals(listOf(emptyList(), listOf(row)), seen[0])
-        assertTrue(seen.contains(listOf(Pair(emptyList<Any>(), emptyList<Any>()), Pair(emptyList<Any>(), listOf(row)))))
-        assertTrue(seen.contains(listOf(0, 1)))
+        val (rows, states, counts) = seen.awaitAll()
+        assertEquals(listOf(emptyList(), listOf(row)), rows)
+        assertEquals(Pair(emptyList<Any>(), emptyList<Any>()), states[0])
+        assertEquals(listOf(row), (states[1] as Pair<*, *>).second)
+        assertEquals(listOf(0, 1), counts)
     }
 
     @Test
