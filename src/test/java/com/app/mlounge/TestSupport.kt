@@ -10,7 +10,9 @@ import com.app.mlounge.data.local.prefs.PrefsStore
 import com.google.android.gms.dynamite.g
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.mockwebserver.MockWebServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -44,6 +46,23 @@ fun server(tokens: Boolean = false): MockWebServer = MockWebServer().also { s ->
     val url = s.url("/").toString().trimEnd('/')
     settings("api_url" to url, "stream_url" to url, "trakt_url" to url, "simkl_url" to url, "ip_url" to "$url/ip",
         "trakt_token" to "t1".takeIf { tokens }, "simkl_token" to "s1".takeIf { tokens })
+}
+
+/**
+ * Answers each request with the body of the first path prefix that matches (a number is a status; none, 404),
+ * after [delayMs] for paths in [slow]; returns the requests as they come.
+ */
+fun MockWebServer.routes(vararg answers: Pair<String, String>, slow: String = "-", delayMs: Long = 0): MutableList<RecordedRequest> {
+    val requests = java.util.Collections.synchronizedList(mutableListOf<RecordedRequest>())
+    dispatcher = object : Dispatcher() {
+        override fun dispatch(request: RecordedRequest): MockResponse {
+            requests += request
+            val body = answers.firstOrNull { request.path!!.startsWith(it.first) }?.second ?: "404"
+            val response = body.toIntOrNull()?.let { MockResponse().setResponseCode(it) } ?: MockResponse().setBody(body)
+            return if (request.path!!.startsWith(slow)) response.setBodyDelay(delayMs, TimeUnit.MILLISECONDS) else response
+        }
+    }
+    return requests
 }
 
 fun MockWebServer.answer(vararg bodies: String) = bodies.forEach { enqueue(MockResponse().setBody(it)) }

@@ -5,6 +5,7 @@ import com.app.mlounge.app
 import com.app.mlounge.data.download.fetchAnikotoSources2
 import com.app.mlounge.data.repository.*
 import com.app.mlounge.idleUntil
+import com.app.mlounge.routes
 import com.app.mlounge.server
 import com.app.mlounge.startActivity
 import com.app.mlounge.ui.viewmodel.StreamViewModel
@@ -12,8 +13,6 @@ import com.app.mlounge.viewModel
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
@@ -26,18 +25,11 @@ import org.robolectric.RobolectricTestRunner
 class StreamTest {
     private val server: MockWebServer = server()
     private val base = server.url("").toString().trimEnd('/')
-    private val requests = mutableListOf<RecordedRequest>()
+    private var requests = mutableListOf<RecordedRequest>()
     private val paths get() = requests.map { it.path }
 
-    /** Answers each path with the body of the first matching prefix (a number is a status), else 404. */
     private fun routes(vararg answers: Pair<String, String>) {
-        server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                requests += request
-                val body = answers.firstOrNull { request.path!!.startsWith(it.first) }?.second ?: "404"
-                return body.toIntOrNull()?.let { MockResponse().setResponseCode(it) } ?: MockResponse().setBody(body)
-            }
-        }
+        requests = server.routes(*answers)
     }
 
     private fun events(type: String, id: String, title: String? = null, query: String = "") = runBlocking {
