@@ -58,8 +58,8 @@ class ToolsTest {
     @Test
     fun updateCheckTellsWhetherTheReleaseIsNewer() = runBlocking {
         val vm = activity.viewModel<SettingsViewModel>()
-        for ((version, newer) in listOf("1.2.0" to true, "1.0.0" to false)) {
-            server.routes("/releases/latest" to """{"version": "$version"}""")
+        for ((version, newer) in listOf("1.2.0" to true, "1.0.0" to false, "error" to null)) {
+            server.routes("/releases/latest" to if (version == "error") "500" else """{"version": "$version"}""")
             vm.updateRepository.updateAvailable.value = null
             val job = vm.checkForUpdate()
             idleUntil { job.isCompleted }

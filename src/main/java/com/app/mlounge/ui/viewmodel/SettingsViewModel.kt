@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.app.mlounge.CinemaHQApp
 import com.app.mlounge.data.local.prefs.PrefsHolder
 import com.app.mlounge.data.local.prefs.PrefsStore
+import com.app.mlounge.util.AppLog
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -28,8 +29,12 @@ class SettingsViewModel(app: Application) : AndroidViewModel(app) {
         json.keys().asSequence().associateWith { json.getInt(it) }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
-    /** Checks for a newer release; UpdateRepository.updateAvailable tells the answer. */
+    /** Checks for a newer release; UpdateRepository.updateAvailable tells the answer, and a failed check leaves it unset. */
     fun checkForUpdate() = viewModelScope.launch {
-        suspendCoroutineUninterceptedOrReturn<Any?> { updateRepository.load(null, it as ContinuationImpl) }
+        try {
+            suspendCoroutineUninterceptedOrReturn<Any?> { updateRepository.load(null, it as ContinuationImpl) }
+        } catch (e: Exception) {
+            AppLog.e("Update", "Update check failed: ${e.message}")
+        }
     }
 }
