@@ -34,10 +34,9 @@ class LiveTvTest {
             "/ntv/resolve?id=two" to "{}", "/ntv/resolve?id=three" to "500")
         val vm = startActivity().viewModel<LiveTvViewModel>()
         var played: List<Any?>? = null
-        vm.playChannel(channel("one"), { url, name, headers, extra -> played = listOf(url, name, headers, extra) }, "x")
-        assertEquals("one", vm.currentStream.value)
+        vm.playChannel(channel("one"), { url, name, headers, extra -> played = listOf(url, name, headers, extra, vm.currentStream.value) }, "x")
         idleUntil { played != null }
-        assertEquals(listOf("http://tv/one.m3u8", "one", mapOf("Referer" to "r"), "x"), played)
+        assertEquals(listOf("http://tv/one.m3u8", "one", mapOf("Referer" to "r"), "x", "one"), played)
         assertNull(vm.currentStream.value)
         vm.playChannel(channel("two"), { _, _, _, _ -> fail() }, "x")
         idleUntil { vm.streamEvents.replayCache.isNotEmpty() }
