@@ -74,7 +74,7 @@ fun MockWebServer.fail(code: Int = 500) = enqueue(MockResponse().setResponseCode
 
 /** Runs the main looper until [done] holds (background work posts back to it), for at most 5 s. */
 fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 10_000
     while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)

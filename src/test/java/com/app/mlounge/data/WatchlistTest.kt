@@ -14,12 +14,14 @@ import com.app.mlounge.next
 import com.app.mlounge.server
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.yield
+import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
 import org.junit.Assert.*
 import org.junit.Test
@@ -84,8 +86,11 @@ class WatchlistTest {
         val combined = CombinedProgressRepository(db.continueWatchingDao(), db.watchProgressDao())
         val row = WatchProgressEntity("m1", 10, 100)
         @Suppress("UNCHECKED_CAST")
-        val seen = listOf(progress.flow, combined.stateFlow, combined.progressFlow).map { async { (it as Flow<Any?>).take(2).toList() } }
-        repeat(50) { yield(); Thread.sleep(10) }
+        val firsts = mutableListOf<Any?>()
+        val seen = listOf(progress.flow, combined.stateFlow, combined.progressFlow).map {
+            async { (it as Flow<Any?>).onEach(firsts::add).take(2).toList() }
+        }
+        withTimeout(10_000) { while (firsts.size < 3) delay(10) }
         db.watchProgressDao().save(row)
         db.continueWatchingDao().addMovie(MovieEntity("m1", "tt1", "Movie"))
         val (rows, states, counts) = seen.awaitAll()
