@@ -15,7 +15,7 @@ import java.util.List;
 
 public class p extends Activity implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
   private final List<androidx.activity.contextaware.b> contextListeners = new ArrayList<>();
-  private final ViewModelStore viewModelStore = new ViewModelStore();
+  private ViewModelStore viewModelStore;
 
   public final void addOnContextAvailableListener(androidx.activity.contextaware.b listener) {
     contextListeners.add(listener);
@@ -33,12 +33,22 @@ public class p extends Activity implements ViewModelStoreOwner, HasDefaultViewMo
   public void onDestroy() {
     super.onDestroy();
     if (!isChangingConfigurations()) {
-      viewModelStore.clear();
+      getViewModelStore().clear();
     }
+  }
+
+  /** Hands the store on to the activity that replaces this one on a configuration change. */
+  @Override
+  public Object onRetainNonConfigurationInstance() {
+    return getViewModelStore();
   }
 
   @Override
   public ViewModelStore getViewModelStore() {
+    if (viewModelStore == null) {
+      Object last = getLastNonConfigurationInstance();
+      viewModelStore = last instanceof ViewModelStore ? (ViewModelStore) last : new ViewModelStore();
+    }
     return viewModelStore;
   }
 

@@ -8,10 +8,13 @@ class a0(val startRoute: String) {
     val backStack = MutableStateFlow(listOf(startRoute))
     /** Set by navigation options: don't push a route that is already on top. */
     var launchSingleTop = false
+    /** Counts the navigations carried out, so that one to the route already on top can be told from none. */
+    val navigations = MutableStateFlow(0)
 
     fun push(route: String) {
         if (!(launchSingleTop && backStack.value.last() == route)) backStack.value = backStack.value + route
         launchSingleTop = false
+        navigations.value++
     }
 
     fun popToStart() {

@@ -8,6 +8,7 @@ import com.app.mlounge.ui.viewmodel.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,6 +24,10 @@ class StartTest {
         assertSame(app.prefsHolder, activity.prefsHolder)
         // Robolectric can't make the intro's player, so the intro counts as finished at once.
         assertTrue(activity.playbackFinished.value)
+        // A configuration change hands the ViewModels on to the recreated activity.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get().viewModel<HomeViewModel>()
+        assertSame(home, controller.recreate().get().viewModel<HomeViewModel>())
     }
 
     @Test

@@ -3,19 +3,16 @@ package com.app.mlounge.ui
 import androidx.compose.runtime.f1
 import androidx.navigation.a0
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
-/** Owns the [navigating] flag that NavigationLambda sets: it is cleared once the controller's top route changes. */
+/** Owns the [navigating] flag that NavigationLambda sets: it is cleared once each navigation that the controller carries out has landed. */
 class AppNavigation(val controller: a0, scope: CoroutineScope) {
     val navigating = f1<Any?>(false)
 
     init {
-        scope.launch {
-            controller.backStack.map { it.last() }.distinctUntilChanged().drop(1).collect { navigating.value = false }
-        }
+        val before = controller.navigations.value
+        scope.launch { controller.navigations.filter { it != before }.collect { navigating.value = false } }
     }
 
     companion object {

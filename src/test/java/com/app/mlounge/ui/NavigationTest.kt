@@ -46,6 +46,9 @@ class NavigationTest {
         tap(1, "x")
         assertEquals("settings", tap(18, RouteArgs("settings")))
         assertEquals(listOf("home", "settings"), controller.backStack.value)
+        // A re-tap of the route on top lands too, so the flag clears and the next tap navigates.
+        assertEquals("settings", tap(18, RouteArgs("settings")))
+        assertEquals("media/4242", tap(0, 4242))
         NavigationLambda(controller, navigation.navigating, 18)(RouteArgs("home"))
         assertEquals(listOf("home"), controller.backStack.value)
     }
