@@ -5,8 +5,8 @@ import com.app.mlounge.data.local.prefs.PrefsHolder;
 import dagger.internal.d;
 
 public final class TraktManager_Factory implements d {
-    private d apiProvider;
-    private d prefsProvider;
+    private final d apiProvider;
+    private final d prefsProvider;
 
     public TraktManager_Factory(d apiProvider, d prefsProvider) {
         this.apiProvider = apiProvider;
