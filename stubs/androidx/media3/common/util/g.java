@@ -41,7 +41,7 @@ import dagger.internal.Provider;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class g implements dagger.internal.d {
+public final class g implements Provider<Object> {
   private final AppComponentImpl component;
   private final int key;
 
@@ -51,9 +51,8 @@ public final class g implements dagger.internal.d {
   }
 
   /** A provider of binding key that builds it once, on its first get(). */
-  public static dagger.internal.d d(AppComponentImpl component, int key) {
-    Provider<Object> cached = DoubleCheck.provider(new g(component, key));
-    return cached::get;
+  public static Provider<Object> d(AppComponentImpl component, int key) {
+    return DoubleCheck.provider(new g(component, key));
   }
 
   @Override

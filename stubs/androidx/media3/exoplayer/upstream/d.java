@@ -5,7 +5,7 @@ import android.app.Application;
 
 import com.app.mlounge.AppComponentImpl;
 
-public final class d implements dagger.internal.d {
+public final class d implements dagger.internal.Provider<Object> {
   private final Object owner;
   private final int variant;
 

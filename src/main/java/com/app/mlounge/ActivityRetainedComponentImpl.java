@@ -55,8 +55,8 @@ public final class ActivityRetainedComponentImpl implements dagger.hilt.android.
 
   /** Each keyed ViewModel's class name mapped to its provider field. */
   @Override
-  public java.util.Map<String, dagger.internal.d> a() {
-    java.util.Map<String, dagger.internal.d> map = new java.util.HashMap<>();
+  public java.util.Map<String, dagger.internal.Provider<Object>> a() {
+    java.util.Map<String, dagger.internal.Provider<Object>> map = new java.util.HashMap<>();
     for (SwitchingProvider provider : new SwitchingProvider[] {homeViewModelProvider, detailsViewModelProvider,
         iptvSettingsViewModelProvider, downloadsViewModelProvider, localMediaViewModelProvider, libraryViewModelProvider,
         liveTvViewModelProvider, browseViewModelProvider, sourcesViewModelProvider, metadataViewModelProvider,

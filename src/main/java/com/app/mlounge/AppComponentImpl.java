@@ -6,6 +6,10 @@ import com.app.mlounge.data.local.dao.WatchProgressDao;
 import com.app.mlounge.ui.LiveTvDaoEntryPoint;
 import com.app.mlounge.ui.WatchProgressDaoEntryPoint;
 
+import dagger.internal.DelegateFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 /**
  * Application-level component. It holds the context holder and one provider field per binding, and
  * it serves the two DAO accessors for the entry-point interfaces. SwitchingProvider,
@@ -16,61 +20,61 @@ public final class AppComponentImpl implements AppInjector, LiveTvDaoEntryPoint,
     dagger.hilt.android.internal.managers.c, dagger.hilt.internal.a {
   public final AppComponentImpl self = this;
   public final androidx.emoji2.text.m contextHolder;
-  public final dagger.internal.d okHttpClientProvider;
-  public final dagger.internal.d binding2Provider;
-  public final dagger.internal.d binding1Provider;
-  public final dagger.internal.d prefsHolderProvider;
-  public final dagger.internal.d premiumizeManagerProvider;
-  public final dagger.internal.d binding7Provider;
-  public final dagger.internal.d binding6Provider;
-  public final dagger.internal.d torBoxManagerProvider;
-  public final dagger.internal.d appDatabaseProvider;
-  public final dagger.internal.d downloadManagerProvider;
-  public final dagger.internal.d iptvManagerProvider;
-  public final dagger.internal.d secondaryOkHttpClientProvider;
-  public final dagger.internal.d binding13Provider;
-  public final dagger.internal.d providerManagerProvider;
-  public final dagger.internal.d binding16Provider;
-  public final dagger.internal.d binding15Provider;
-  public final dagger.internal.d binding17Provider;
-  public final dagger.internal.d binding18Provider;
-  public final dagger.internal.d binding19Provider;
-  public final dagger.internal.d binding22Provider;
-  public final dagger.internal.d binding21Provider;
-  public final dagger.internal.d allDebridManagerProvider;
-  public final dagger.internal.d binding25Provider;
-  public final dagger.internal.d binding24Provider;
-  public final dagger.internal.d realDebridManagerProvider;
-  public final dagger.internal.d binding28Provider;
-  public final dagger.internal.d binding27Provider;
-  public final dagger.internal.d offCloudManagerProvider;
-  public final dagger.internal.d binding29Provider;
-  public final dagger.internal.d binding32Provider;
-  public final dagger.internal.d binding31Provider;
-  public final dagger.internal.d metadataRepositoryProvider;
-  public final dagger.internal.d contentRepositoryProvider;
-  public final dagger.internal.d ntvClientProvider;
-  public final dagger.internal.d binding38Provider;
-  public final dagger.internal.d binding37Provider;
-  public final dagger.internal.d traktManagerProvider;
-  public final dagger.internal.a watchlistRepositoryProvider;
-  public final dagger.internal.d traktSyncManagerProvider;
-  public final dagger.internal.d binding42Provider;
-  public final dagger.internal.d binding41Provider;
-  public final dagger.internal.d simklManagerProvider;
-  public final dagger.internal.d simklSyncClientProvider;
-  public final dagger.internal.d appPreferencesProvider;
-  public final dagger.internal.d watchProgressRepositoryProvider;
-  public final dagger.internal.d watchHistoryRepositoryProvider;
-  public final dagger.internal.d iptvRepositoryProvider;
-  public final dagger.internal.d binding48Provider;
-  public final dagger.internal.d ntvApiProvider;
-  public final dagger.internal.d chqNtvApiProvider;
-  public final dagger.internal.d iptvDataSourceProvider;
-  public final dagger.internal.d musicRepositoryProvider;
-  public final dagger.internal.d binding53Provider;
-  public final dagger.internal.d binding54Provider;
-  public final dagger.internal.d streamSourceRepositoryProvider;
+  public final Provider okHttpClientProvider;
+  public final Provider binding2Provider;
+  public final Provider binding1Provider;
+  public final Provider prefsHolderProvider;
+  public final Provider premiumizeManagerProvider;
+  public final Provider binding7Provider;
+  public final Provider binding6Provider;
+  public final Provider torBoxManagerProvider;
+  public final Provider appDatabaseProvider;
+  public final Provider downloadManagerProvider;
+  public final Provider iptvManagerProvider;
+  public final Provider secondaryOkHttpClientProvider;
+  public final Provider binding13Provider;
+  public final Provider providerManagerProvider;
+  public final Provider binding16Provider;
+  public final Provider binding15Provider;
+  public final Provider binding17Provider;
+  public final Provider binding18Provider;
+  public final Provider binding19Provider;
+  public final Provider binding22Provider;
+  public final Provider binding21Provider;
+  public final Provider allDebridManagerProvider;
+  public final Provider binding25Provider;
+  public final Provider binding24Provider;
+  public final Provider realDebridManagerProvider;
+  public final Provider binding28Provider;
+  public final Provider binding27Provider;
+  public final Provider offCloudManagerProvider;
+  public final Provider binding29Provider;
+  public final Provider binding32Provider;
+  public final Provider binding31Provider;
+  public final Provider metadataRepositoryProvider;
+  public final Provider contentRepositoryProvider;
+  public final Provider ntvClientProvider;
+  public final Provider binding38Provider;
+  public final Provider binding37Provider;
+  public final Provider traktManagerProvider;
+  public final DelegateFactory watchlistRepositoryProvider;
+  public final Provider traktSyncManagerProvider;
+  public final Provider binding42Provider;
+  public final Provider binding41Provider;
+  public final Provider simklManagerProvider;
+  public final Provider simklSyncClientProvider;
+  public final Provider appPreferencesProvider;
+  public final Provider watchProgressRepositoryProvider;
+  public final Provider watchHistoryRepositoryProvider;
+  public final Provider iptvRepositoryProvider;
+  public final Provider binding48Provider;
+  public final Provider ntvApiProvider;
+  public final Provider chqNtvApiProvider;
+  public final Provider iptvDataSourceProvider;
+  public final Provider musicRepositoryProvider;
+  public final Provider binding53Provider;
+  public final Provider binding54Provider;
+  public final Provider streamSourceRepositoryProvider;
 
   /**
    * Every field except watchlistRepositoryProvider is filled by the same factory call, with this
@@ -118,22 +122,15 @@ public final class AppComponentImpl implements AppInjector, LiveTvDaoEntryPoint,
     traktManagerProvider = androidx.media3.common.util.g.d(this, 36);
     // This holder is created empty and without a key. The providers built after it, and before its
     // target is attached, can then already hold this field.
-    watchlistRepositoryProvider = new dagger.internal.a();
+    watchlistRepositoryProvider = new DelegateFactory();
     traktSyncManagerProvider = androidx.media3.common.util.g.d(this, 35);
     binding42Provider = androidx.media3.common.util.g.d(this, 42);
     binding41Provider = androidx.media3.common.util.g.d(this, 41);
     simklManagerProvider = androidx.media3.common.util.g.d(this, 40);
     simklSyncClientProvider = androidx.media3.common.util.g.d(this, 39);
     // The watchlist holder's target uses key 34. It is attached only after keys 35 through 39 have
-    // been built. The holder takes a single target, and a second attempt ends in the throw below.
-    dagger.internal.a delegateProvider = watchlistRepositoryProvider;
-    dagger.internal.d delegateTarget = androidx.media3.common.util.g.d(this, 34);
-    // the delegate may only be set once
-    if (delegateProvider.a != null) {
-      org.mozilla.javascript.c.a();
-      throw null;
-    }
-    delegateProvider.a = delegateTarget;
+    // been built. The holder takes a single target, and setDelegate throws on a second attempt.
+    DelegateFactory.setDelegate(watchlistRepositoryProvider, androidx.media3.common.util.g.d(this, 34));
     appPreferencesProvider = androidx.media3.common.util.g.d(this, 43);
     watchProgressRepositoryProvider = androidx.media3.common.util.g.d(this, 44);
     watchHistoryRepositoryProvider = androidx.media3.common.util.g.d(this, 45);
@@ -155,7 +152,7 @@ public final class AppComponentImpl implements AppInjector, LiveTvDaoEntryPoint,
   public final LiveTvDao liveTvDao() {
     AppDatabase database = (AppDatabase) appDatabaseProvider.get();
     LiveTvDao dao = database.liveTvDao();
-    androidx.navigationevent.l.i(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 
@@ -165,7 +162,7 @@ public final class AppComponentImpl implements AppInjector, LiveTvDaoEntryPoint,
   public final WatchProgressDao watchProgressDao() {
     AppDatabase database = (AppDatabase) appDatabaseProvider.get();
     WatchProgressDao dao = database.watchProgressDao();
-    androidx.navigationevent.l.i(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

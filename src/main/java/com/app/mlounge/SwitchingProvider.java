@@ -50,13 +50,16 @@ import com.app.mlounge.ui.viewmodel.SourcesViewModel;
 import com.app.mlounge.ui.viewmodel.StreamViewModel;
 import com.app.mlounge.ui.viewmodel.SyncViewModel;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import okhttp3.OkHttpClient;
 
 /**
  * Each get() call builds a new ViewModel, chosen by id. Ids 0 through 16 match the fields set in
  * ActivityRetainedComponentImpl, and any other id throws AssertionError.
  */
-public final class SwitchingProvider implements dagger.internal.d {
+public final class SwitchingProvider implements Provider<Object> {
   public final AppComponentImpl component;
   public final ActivityRetainedComponentImpl componentImpl;
   /**
@@ -111,7 +114,7 @@ public final class SwitchingProvider implements dagger.internal.d {
           // LocalMediaDao is taken from the database inside this case. LiveTvDao and
           // WatchProgressDao go through component accessors instead.
           LocalMediaDao localMediaDao = database.localMediaDao();
-          androidx.navigationevent.l.i(localMediaDao);
+          Preconditions.checkNotNullFromProvides(localMediaDao);
           // The same context field is passed in cases 6, 8 and 14. It also yields the Application
           // in case 10.
           Context context = component.contextHolder.a_3;

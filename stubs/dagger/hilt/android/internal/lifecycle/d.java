@@ -5,5 +5,5 @@ import java.util.Map;
 
 public interface d {
   /** Each keyed ViewModel's class name mapped to its provider. */
-  Map<String, dagger.internal.d> a();
+  Map<String, dagger.internal.Provider<Object>> a();
 }

@@ -2,10 +2,10 @@
 package dagger.hilt.android.internal.managers;
 
 public final class g implements dagger.hilt.internal.b {
-  private final dagger.internal.d supplier;
+  private final dagger.internal.Provider<Object> supplier;
   private volatile Object component;
 
-  public g(dagger.internal.d supplier) {
+  public g(dagger.internal.Provider<Object> supplier) {
     this.supplier = supplier;
   }
 

@@ -2,13 +2,13 @@ package com.app.mlounge.data.remote.trakt;
 
 import com.app.mlounge.data.local.prefs.PrefsHolder;
 
-import dagger.internal.d;
+import dagger.internal.Provider;
 
-public final class TraktManager_Factory implements d {
-    private final d apiProvider;
-    private final d prefsProvider;
+public final class TraktManager_Factory implements Provider<Object> {
+    private final Provider apiProvider;
+    private final Provider prefsProvider;
 
-    public TraktManager_Factory(d apiProvider, d prefsProvider) {
+    public TraktManager_Factory(Provider apiProvider, Provider prefsProvider) {
         this.apiProvider = apiProvider;
         this.prefsProvider = prefsProvider;
     }
