@@ -3,11 +3,11 @@ package com.app.mlounge
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.app.mlounge.data.local.prefs.PrefsStore
-import com.google.android.gms.dynamite.g
 import kotlinx.coroutines.runBlocking
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.Dispatcher
@@ -34,7 +34,7 @@ inline fun <reified T : ViewModel> MainActivity.viewModel(): T = ViewModelProvid
 
 /** Sets (or, with null, removes) each setting; every other setting is cleared first. */
 fun settings(vararg values: Pair<String, String?>) = runBlocking {
-    g.j(PrefsStore.dataStore(app())) { prefs ->
+    PrefsStore.dataStore(app()).edit { prefs ->
         prefs.clear()
         values.forEach { (k, v) -> if (v != null) prefs[stringPreferencesKey(k)] = v }
     }

@@ -1,8 +1,8 @@
 package com.app.mlounge.ui.viewmodel
 
+import androidx.datastore.preferences.core.edit
 import com.app.mlounge.PrefsWriteLambda
 import com.app.mlounge.data.local.prefs.PrefsStore
-import com.google.android.gms.dynamite.g
 
 class LoadPrefLambda(
     private val lambdaId: Int,
@@ -15,8 +15,7 @@ class LoadPrefLambda(
     suspend fun invoke() {
         viewModel.prefs.context.let { ctx ->
             // Ids 0..7 select write actions 4..11; any other id selects action 12.
-            g.j(
-                PrefsStore.dataStore(ctx),
+            PrefsStore.dataStore(ctx).edit(
                 PrefsWriteLambda(if (this.lambdaId in 0..7) this.lambdaId + 4 else 12, this.key, null)
             )
         }
