@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +55,9 @@ public class p extends Activity implements ViewModelStoreOwner, HasDefaultViewMo
 
   /** The default factory: ViewModels with an (Application) constructor or none. */
   @Override
-  public androidx.lifecycle.w0 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.AndroidViewModelFactory factory = ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication());
-    return new androidx.lifecycle.w0() {
+    return new ViewModelProvider.Factory() {
       @Override
       public <T extends ViewModel> T create(Class<T> modelClass) {
         return factory.create(modelClass);
@@ -65,7 +66,7 @@ public class p extends Activity implements ViewModelStoreOwner, HasDefaultViewMo
   }
 
   @Override
-  public androidx.lifecycle.viewmodel.c getDefaultViewModelCreationExtras() {
+  public CreationExtras getDefaultViewModelCreationExtras() {
     return new androidx.lifecycle.viewmodel.c(getIntent() == null ? null : getIntent().getExtras());
   }
 }

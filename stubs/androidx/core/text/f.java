@@ -4,7 +4,7 @@ package androidx.core.text;
 public final class f {
   /** True when the holder belongs to a ComponentActivity, so extras may be stored. */
   public final boolean a;
-  public androidx.lifecycle.viewmodel.c b_2;
+  public androidx.lifecycle.viewmodel.CreationExtras b_2;
 
   public f(boolean componentActivity) {
     a = componentActivity;

@@ -2,7 +2,8 @@ package com.app.mlounge;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.w0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Objects;
 
@@ -36,8 +37,8 @@ public abstract class HiltMainActivityBase extends androidx.activity.p implement
    * is null.
    */
   @Override
-  public final w0 getDefaultViewModelProviderFactory() {
-    w0 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
     ActivityComponentImpl activityComponent = (ActivityComponentImpl) (dagger.hilt.android.internal.lifecycle.a) androidx.room.p.L(
         dagger.hilt.android.internal.lifecycle.a.class, this);
     dagger.internal.c viewModelKeys = activityComponent.a();
@@ -74,7 +75,7 @@ public abstract class HiltMainActivityBase extends androidx.activity.p implement
     // Extras are stored only when the holder has none. A later onCreate that reaches a holder
     // still filled keeps the earlier value, and onDestroy clears it.
     if (extrasHolder.b_2 == null) {
-      androidx.lifecycle.viewmodel.c defaultViewModelCreationExtras = manager.e.getDefaultViewModelCreationExtras();
+      CreationExtras defaultViewModelCreationExtras = manager.e.getDefaultViewModelCreationExtras();
       // When this flag is off, no extras are stored and the call below runs with the setExtras
       // message.
       if (extrasHolder.a) {

@@ -2,14 +2,15 @@
 package dagger.hilt.android.internal.lifecycle;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class e implements androidx.lifecycle.w0 {
+public final class e implements ViewModelProvider.Factory {
   private final dagger.internal.c keys;
-  private final androidx.lifecycle.w0 delegate;
+  private final ViewModelProvider.Factory delegate;
   private final androidx.room.concurrent.b componentBuilder;
 
-  public e(dagger.internal.c keys, androidx.lifecycle.w0 delegate, androidx.room.concurrent.b componentBuilder) {
+  public e(dagger.internal.c keys, ViewModelProvider.Factory delegate, androidx.room.concurrent.b componentBuilder) {
     this.keys = keys;
     this.delegate = delegate;
     this.componentBuilder = componentBuilder;
