@@ -1,11 +1,18 @@
 package com.app.mlounge;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 /**
- * Activity-level component. a() returns the keys of the ViewModels that SwitchingProvider builds;
+ * Activity-level component. getViewModelKeys() returns the keys of the ViewModels that SwitchingProvider builds;
  * VIEW_MODELS is indexed by SwitchingProvider id.
  */
-public final class ActivityComponentImpl implements MainActivityInjector, dagger.hilt.android.internal.lifecycle.a,
-    dagger.hilt.internal.a {
+public final class ActivityComponentImpl implements MainActivityInjector, HiltViewModelFactory.ActivityCreatorEntryPoint,
+    GeneratedComponent {
   static final String[] VIEW_MODELS = {"com.app.mlounge.ui.viewmodel.HomeViewModel",
       "com.app.mlounge.ui.viewmodel.DetailsViewModel", "com.app.mlounge.ui.viewmodel.IptvSettingsViewModel",
       "com.app.mlounge.ui.viewmodel.DownloadsViewModel", "com.app.mlounge.ui.viewmodel.LocalMediaViewModel",
@@ -24,7 +31,7 @@ public final class ActivityComponentImpl implements MainActivityInjector, dagger
   }
 
   @Override
-  public dagger.internal.c a() {
-    return new dagger.internal.c(VIEW_MODELS);
+  public Set<String> getViewModelKeys() {
+    return new HashSet<>(Arrays.asList(VIEW_MODELS));
   }
 }

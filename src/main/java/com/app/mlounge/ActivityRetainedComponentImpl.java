@@ -1,13 +1,16 @@
 package com.app.mlounge;
 
-import androidx.lifecycle.l0;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds one SwitchingProvider per ViewModel. All of them share this instance and so see the same
  * savedStateHandle. The application component supplies every other dependency.
  */
-public final class ActivityRetainedComponentImpl implements dagger.hilt.android.internal.lifecycle.d, dagger.hilt.internal.a {
-  public final l0 savedStateHandle;
+public final class ActivityRetainedComponentImpl implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+  public final SavedStateHandle savedStateHandle;
   public final SwitchingProvider homeViewModelProvider;
   public final SwitchingProvider detailsViewModelProvider;
   public final SwitchingProvider iptvSettingsViewModelProvider;
@@ -30,7 +33,7 @@ public final class ActivityRetainedComponentImpl implements dagger.hilt.android.
    * Each id must match a case number in SwitchingProvider.get(). A new ViewModel needs both a new
    * field here and a new case there, or get() throws AssertionError.
    */
-  public ActivityRetainedComponentImpl(AppComponentImpl appComponent, RetainedComponentImpl retainedComponent, l0 savedStateHandle) {
+  public ActivityRetainedComponentImpl(AppComponentImpl appComponent, RetainedComponentImpl retainedComponent, SavedStateHandle savedStateHandle) {
     // SwitchingProvider case 14 reads this at get() time, not when the providers below are
     // constructed.
     this.savedStateHandle = savedStateHandle;
@@ -55,7 +58,7 @@ public final class ActivityRetainedComponentImpl implements dagger.hilt.android.
 
   /** Each keyed ViewModel's class name mapped to its provider field. */
   @Override
-  public java.util.Map<String, dagger.internal.Provider<Object>> a() {
+  public java.util.Map<String, dagger.internal.Provider<Object>> getHiltViewModelMap() {
     java.util.Map<String, dagger.internal.Provider<Object>> map = new java.util.HashMap<>();
     for (SwitchingProvider provider : new SwitchingProvider[] {homeViewModelProvider, detailsViewModelProvider,
         iptvSettingsViewModelProvider, downloadsViewModelProvider, localMediaViewModelProvider, libraryViewModelProvider,

@@ -6,6 +6,9 @@ import com.app.mlounge.data.local.dao.WatchProgressDao;
 import com.app.mlounge.ui.LiveTvDaoEntryPoint;
 import com.app.mlounge.ui.WatchProgressDaoEntryPoint;
 
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DelegateFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -17,9 +20,9 @@ import dagger.internal.Provider;
  * removing a field breaks those classes.
  */
 public final class AppComponentImpl implements AppInjector, LiveTvDaoEntryPoint, WatchProgressDaoEntryPoint,
-    dagger.hilt.android.internal.managers.c, dagger.hilt.internal.a {
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
   public final AppComponentImpl self = this;
-  public final androidx.emoji2.text.m contextHolder;
+  public final ApplicationContextModule contextHolder;
   public final Provider okHttpClientProvider;
   public final Provider binding2Provider;
   public final Provider binding1Provider;
@@ -81,68 +84,68 @@ public final class AppComponentImpl implements AppInjector, LiveTvDaoEntryPoint,
    * component and an integer key. Keys 0 through 54 each appear exactly once, so a new binding
    * needs an unused key. The statements are not in key order.
    */
-  public AppComponentImpl(androidx.emoji2.text.m contextHolder) {
+  public AppComponentImpl(ApplicationContextModule contextHolder) {
     this.contextHolder = contextHolder;
-    okHttpClientProvider = androidx.media3.common.util.g.d(this, 3);
-    binding2Provider = androidx.media3.common.util.g.d(this, 2);
-    binding1Provider = androidx.media3.common.util.g.d(this, 1);
-    prefsHolderProvider = androidx.media3.common.util.g.d(this, 4);
-    premiumizeManagerProvider = androidx.media3.common.util.g.d(this, 0);
-    binding7Provider = androidx.media3.common.util.g.d(this, 7);
-    binding6Provider = androidx.media3.common.util.g.d(this, 6);
-    torBoxManagerProvider = androidx.media3.common.util.g.d(this, 5);
-    appDatabaseProvider = androidx.media3.common.util.g.d(this, 9);
-    downloadManagerProvider = androidx.media3.common.util.g.d(this, 8);
-    iptvManagerProvider = androidx.media3.common.util.g.d(this, 10);
-    secondaryOkHttpClientProvider = androidx.media3.common.util.g.d(this, 11);
-    binding13Provider = androidx.media3.common.util.g.d(this, 13);
-    providerManagerProvider = androidx.media3.common.util.g.d(this, 12);
-    binding16Provider = androidx.media3.common.util.g.d(this, 16);
-    binding15Provider = androidx.media3.common.util.g.d(this, 15);
-    binding17Provider = androidx.media3.common.util.g.d(this, 17);
-    binding18Provider = androidx.media3.common.util.g.d(this, 18);
-    binding19Provider = androidx.media3.common.util.g.d(this, 19);
-    binding22Provider = androidx.media3.common.util.g.d(this, 22);
-    binding21Provider = androidx.media3.common.util.g.d(this, 21);
-    allDebridManagerProvider = androidx.media3.common.util.g.d(this, 20);
-    binding25Provider = androidx.media3.common.util.g.d(this, 25);
-    binding24Provider = androidx.media3.common.util.g.d(this, 24);
-    realDebridManagerProvider = androidx.media3.common.util.g.d(this, 23);
-    binding28Provider = androidx.media3.common.util.g.d(this, 28);
-    binding27Provider = androidx.media3.common.util.g.d(this, 27);
-    offCloudManagerProvider = androidx.media3.common.util.g.d(this, 26);
-    binding29Provider = androidx.media3.common.util.g.d(this, 29);
-    binding32Provider = androidx.media3.common.util.g.d(this, 32);
-    binding31Provider = androidx.media3.common.util.g.d(this, 31);
-    metadataRepositoryProvider = androidx.media3.common.util.g.d(this, 30);
-    contentRepositoryProvider = androidx.media3.common.util.g.d(this, 14);
-    ntvClientProvider = androidx.media3.common.util.g.d(this, 33);
-    binding38Provider = androidx.media3.common.util.g.d(this, 38);
-    binding37Provider = androidx.media3.common.util.g.d(this, 37);
-    traktManagerProvider = androidx.media3.common.util.g.d(this, 36);
+    okHttpClientProvider = AppSwitchingProvider.provider(this, 3);
+    binding2Provider = AppSwitchingProvider.provider(this, 2);
+    binding1Provider = AppSwitchingProvider.provider(this, 1);
+    prefsHolderProvider = AppSwitchingProvider.provider(this, 4);
+    premiumizeManagerProvider = AppSwitchingProvider.provider(this, 0);
+    binding7Provider = AppSwitchingProvider.provider(this, 7);
+    binding6Provider = AppSwitchingProvider.provider(this, 6);
+    torBoxManagerProvider = AppSwitchingProvider.provider(this, 5);
+    appDatabaseProvider = AppSwitchingProvider.provider(this, 9);
+    downloadManagerProvider = AppSwitchingProvider.provider(this, 8);
+    iptvManagerProvider = AppSwitchingProvider.provider(this, 10);
+    secondaryOkHttpClientProvider = AppSwitchingProvider.provider(this, 11);
+    binding13Provider = AppSwitchingProvider.provider(this, 13);
+    providerManagerProvider = AppSwitchingProvider.provider(this, 12);
+    binding16Provider = AppSwitchingProvider.provider(this, 16);
+    binding15Provider = AppSwitchingProvider.provider(this, 15);
+    binding17Provider = AppSwitchingProvider.provider(this, 17);
+    binding18Provider = AppSwitchingProvider.provider(this, 18);
+    binding19Provider = AppSwitchingProvider.provider(this, 19);
+    binding22Provider = AppSwitchingProvider.provider(this, 22);
+    binding21Provider = AppSwitchingProvider.provider(this, 21);
+    allDebridManagerProvider = AppSwitchingProvider.provider(this, 20);
+    binding25Provider = AppSwitchingProvider.provider(this, 25);
+    binding24Provider = AppSwitchingProvider.provider(this, 24);
+    realDebridManagerProvider = AppSwitchingProvider.provider(this, 23);
+    binding28Provider = AppSwitchingProvider.provider(this, 28);
+    binding27Provider = AppSwitchingProvider.provider(this, 27);
+    offCloudManagerProvider = AppSwitchingProvider.provider(this, 26);
+    binding29Provider = AppSwitchingProvider.provider(this, 29);
+    binding32Provider = AppSwitchingProvider.provider(this, 32);
+    binding31Provider = AppSwitchingProvider.provider(this, 31);
+    metadataRepositoryProvider = AppSwitchingProvider.provider(this, 30);
+    contentRepositoryProvider = AppSwitchingProvider.provider(this, 14);
+    ntvClientProvider = AppSwitchingProvider.provider(this, 33);
+    binding38Provider = AppSwitchingProvider.provider(this, 38);
+    binding37Provider = AppSwitchingProvider.provider(this, 37);
+    traktManagerProvider = AppSwitchingProvider.provider(this, 36);
     // This holder is created empty and without a key. The providers built after it, and before its
     // target is attached, can then already hold this field.
     watchlistRepositoryProvider = new DelegateFactory();
-    traktSyncManagerProvider = androidx.media3.common.util.g.d(this, 35);
-    binding42Provider = androidx.media3.common.util.g.d(this, 42);
-    binding41Provider = androidx.media3.common.util.g.d(this, 41);
-    simklManagerProvider = androidx.media3.common.util.g.d(this, 40);
-    simklSyncClientProvider = androidx.media3.common.util.g.d(this, 39);
+    traktSyncManagerProvider = AppSwitchingProvider.provider(this, 35);
+    binding42Provider = AppSwitchingProvider.provider(this, 42);
+    binding41Provider = AppSwitchingProvider.provider(this, 41);
+    simklManagerProvider = AppSwitchingProvider.provider(this, 40);
+    simklSyncClientProvider = AppSwitchingProvider.provider(this, 39);
     // The watchlist holder's target uses key 34. It is attached only after keys 35 through 39 have
     // been built. The holder takes a single target, and setDelegate throws on a second attempt.
-    DelegateFactory.setDelegate(watchlistRepositoryProvider, androidx.media3.common.util.g.d(this, 34));
-    appPreferencesProvider = androidx.media3.common.util.g.d(this, 43);
-    watchProgressRepositoryProvider = androidx.media3.common.util.g.d(this, 44);
-    watchHistoryRepositoryProvider = androidx.media3.common.util.g.d(this, 45);
-    iptvRepositoryProvider = androidx.media3.common.util.g.d(this, 46);
-    binding48Provider = androidx.media3.common.util.g.d(this, 48);
-    ntvApiProvider = androidx.media3.common.util.g.d(this, 47);
-    chqNtvApiProvider = androidx.media3.common.util.g.d(this, 49);
-    iptvDataSourceProvider = androidx.media3.common.util.g.d(this, 50);
-    musicRepositoryProvider = androidx.media3.common.util.g.d(this, 51);
-    binding53Provider = androidx.media3.common.util.g.d(this, 53);
-    binding54Provider = androidx.media3.common.util.g.d(this, 54);
-    streamSourceRepositoryProvider = androidx.media3.common.util.g.d(this, 52);
+    DelegateFactory.setDelegate(watchlistRepositoryProvider, AppSwitchingProvider.provider(this, 34));
+    appPreferencesProvider = AppSwitchingProvider.provider(this, 43);
+    watchProgressRepositoryProvider = AppSwitchingProvider.provider(this, 44);
+    watchHistoryRepositoryProvider = AppSwitchingProvider.provider(this, 45);
+    iptvRepositoryProvider = AppSwitchingProvider.provider(this, 46);
+    binding48Provider = AppSwitchingProvider.provider(this, 48);
+    ntvApiProvider = AppSwitchingProvider.provider(this, 47);
+    chqNtvApiProvider = AppSwitchingProvider.provider(this, 49);
+    iptvDataSourceProvider = AppSwitchingProvider.provider(this, 50);
+    musicRepositoryProvider = AppSwitchingProvider.provider(this, 51);
+    binding53Provider = AppSwitchingProvider.provider(this, 53);
+    binding54Provider = AppSwitchingProvider.provider(this, 54);
+    streamSourceRepositoryProvider = AppSwitchingProvider.provider(this, 52);
   }
 
   /**

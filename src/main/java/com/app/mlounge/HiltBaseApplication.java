@@ -9,16 +9,20 @@ import com.app.mlounge.data.providers.ProviderManager;
 import com.app.mlounge.data.remote.debrid.PremiumizeManager;
 import com.app.mlounge.data.remote.debrid.TorBoxManager;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import okhttp3.OkHttpClient;
 
-public abstract class HiltBaseApplication extends Application implements dagger.hilt.internal.b {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager<Object> {
   public boolean injected = false;
-  public final dagger.hilt.android.internal.managers.g componentManager = new dagger.hilt.android.internal.managers.g(
-      new androidx.media3.exoplayer.upstream.d(this, 17));
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(
+      () -> new AppComponentImpl(new ApplicationContextModule(this)));
 
   @Override
-  public final Object a() {
-    return componentManager.a();
+  public final Object generatedComponent() {
+    return componentManager.generatedComponent();
   }
 
   /**
@@ -29,7 +33,7 @@ public abstract class HiltBaseApplication extends Application implements dagger.
   public void onCreate() {
     if (!injected) {
       injected = true;
-      AppInjector injector = (AppInjector) componentManager.a();
+      AppInjector injector = (AppInjector) componentManager.generatedComponent();
       // The application must be a CinemaHQApp, and the component must be an AppComponentImpl;
       // otherwise these casts throw ClassCastException.
       CinemaHQApp app = (CinemaHQApp) this;

@@ -2,10 +2,20 @@ package com.app.mlounge;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentViewModel;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import java.util.Objects;
+import java.util.Set;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -13,12 +23,12 @@ import kotlin.jvm.JvmClassMappingKt;
  * The constructor casts this to MainActivity, so MainActivity is the only subclass that can be
  * constructed.
  */
-public abstract class HiltMainActivityBase extends androidx.activity.p implements dagger.hilt.internal.b {
+public abstract class HiltMainActivityBase extends ComponentActivity implements GeneratedComponentManager<Object> {
   /**
    * Volatile so a manager published by one thread is fully visible to others that skip the lock in
    * componentManagerProvider.
    */
-  public volatile dagger.hilt.android.internal.managers.b componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -27,8 +37,8 @@ public abstract class HiltMainActivityBase extends androidx.activity.p implement
   }
 
   @Override
-  public final Object a() {
-    return componentManagerProvider().a();
+  public final Object generatedComponent() {
+    return componentManagerProvider().generatedComponent();
   }
 
   /**
@@ -39,12 +49,12 @@ public abstract class HiltMainActivityBase extends androidx.activity.p implement
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-    ActivityComponentImpl activityComponent = (ActivityComponentImpl) (dagger.hilt.android.internal.lifecycle.a) androidx.room.p.L(
-        dagger.hilt.android.internal.lifecycle.a.class, this);
-    dagger.internal.c viewModelKeys = activityComponent.a();
-    androidx.room.concurrent.b viewModelComponentBuilder = new androidx.room.concurrent.b(8, activityComponent.appComponent,
+    ActivityComponentImpl activityComponent = (ActivityComponentImpl) EntryPoints.get(this,
+        HiltViewModelFactory.ActivityCreatorEntryPoint.class);
+    Set<String> viewModelKeys = activityComponent.getViewModelKeys();
+    ViewModelComponentBuilder viewModelComponentBuilder = new ViewModelComponentBuilder(activityComponent.appComponent,
         activityComponent.retainedComponent);
-    return new dagger.hilt.android.internal.lifecycle.e(viewModelKeys, Objects.requireNonNull(defaultViewModelProviderFactory),
+    return new HiltViewModelFactory(viewModelKeys, Objects.requireNonNull(defaultViewModelProviderFactory),
         viewModelComponentBuilder);
   }
 
@@ -52,12 +62,12 @@ public abstract class HiltMainActivityBase extends androidx.activity.p implement
    * Double-checked lazy creation. The unlocked check avoids taking the lock after the first call,
    * and the locked check stops two threads from each creating a manager.
    */
-  public final dagger.hilt.android.internal.managers.b componentManagerProvider() {
+  public final ActivityComponentManager componentManagerProvider() {
     if (componentManager == null) {
       Object lock = componentLock;
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.b(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
@@ -67,22 +77,23 @@ public abstract class HiltMainActivityBase extends androidx.activity.p implement
   @Override
   public void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    dagger.hilt.android.internal.managers.b manager = componentManagerProvider();
-    dagger.hilt.android.internal.managers.f retainedManager = manager.i;
-    androidx.core.text.f extrasHolder = ((dagger.hilt.android.internal.managers.d) dagger.hilt.android.internal.managers.f.b(
-        retainedManager.a, retainedManager.c).a(JvmClassMappingKt.getKotlinClass(dagger.hilt.android.internal.managers.d.class))).c;
-    manager.v = extrasHolder;
+    ActivityComponentManager manager = componentManagerProvider();
+    ActivityRetainedComponentManager retainedManager = manager.activityRetainedComponentManager;
+    SavedStateHandleHolder extrasHolder = ActivityRetainedComponentManager.getViewModelProvider(
+        retainedManager.viewModelStoreOwner, retainedManager.context)
+        .get(JvmClassMappingKt.getKotlinClass(ActivityRetainedComponentViewModel.class)).savedStateHandleHolder;
+    manager.savedStateHandleHolder = extrasHolder;
     // Extras are stored only when the holder has none. A later onCreate that reaches a holder
     // still filled keeps the earlier value, and onDestroy clears it.
-    if (extrasHolder.b_2 == null) {
-      CreationExtras defaultViewModelCreationExtras = manager.e.getDefaultViewModelCreationExtras();
-      // When this flag is off, no extras are stored and the call below runs with the setExtras
+    if (extrasHolder.extras == null) {
+      CreationExtras defaultViewModelCreationExtras = manager.activity.getDefaultViewModelCreationExtras();
+      // When this flag is off, no extras are stored and the throw below carries the setExtras
       // message.
-      if (extrasHolder.a) {
-        extrasHolder.b_2 = defaultViewModelCreationExtras;
+      if (extrasHolder.componentActivity) {
+        extrasHolder.extras = defaultViewModelCreationExtras;
         return;
       }
-      okhttp3.b.h("setExtras should only be called for an Activity that extends ComponentActivity");
+      throw new IllegalStateException("setExtras should only be called for an Activity that extends ComponentActivity");
     }
   }
 
@@ -91,9 +102,9 @@ public abstract class HiltMainActivityBase extends androidx.activity.p implement
     // Clears stored extras after super.onDestroy(), so the next onCreate stores fresh ones. This
     // is skipped when no holder was ever attached to the manager.
     super.onDestroy();
-    androidx.core.text.f extrasHolder = componentManagerProvider().v;
+    SavedStateHandleHolder extrasHolder = componentManagerProvider().savedStateHandleHolder;
     if (extrasHolder != null) {
-      extrasHolder.b_2 = null;
+      extrasHolder.extras = null;
     }
   }
 }

@@ -3,6 +3,8 @@ package com.app.mlounge;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import com.app.mlounge.data.download.AppDownloadManager;
 import com.app.mlounge.data.iptv.IptvDataSource;
 import com.app.mlounge.data.iptv.IptvManager;
@@ -50,6 +52,7 @@ import com.app.mlounge.ui.viewmodel.SourcesViewModel;
 import com.app.mlounge.ui.viewmodel.StreamViewModel;
 import com.app.mlounge.ui.viewmodel.SyncViewModel;
 
+import dagger.hilt.android.internal.Contexts;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -117,7 +120,7 @@ public final class SwitchingProvider implements Provider<Object> {
           Preconditions.checkNotNullFromProvides(localMediaDao);
           // The same context field is passed in cases 6, 8 and 14. It also yields the Application
           // in case 10.
-          Context context = component.contextHolder.a_3;
+          Context context = component.contextHolder.applicationContext;
           return new LocalMediaViewModel(contentRepository, localMediaDao, context);
         }
       case 5:
@@ -129,7 +132,7 @@ public final class SwitchingProvider implements Provider<Object> {
         }
       case 6:
         {
-          Context context = component.contextHolder.a_3;
+          Context context = component.contextHolder.applicationContext;
           ContentRepository contentRepository = (ContentRepository) component.contentRepositoryProvider.get();
           WatchlistRepository watchlistRepository = (WatchlistRepository) component.watchlistRepositoryProvider.get();
           NtvApi ntvApi = (NtvApi) component.ntvApiProvider.get();
@@ -159,7 +162,7 @@ public final class SwitchingProvider implements Provider<Object> {
         }
       case 8:
         {
-          Context context = component.contextHolder.a_3;
+          Context context = component.contextHolder.applicationContext;
           StreamSourceRepository streamSourceRepository = (StreamSourceRepository) component.streamSourceRepositoryProvider.get();
           AppDownloadManager downloadManager = (AppDownloadManager) component.downloadManagerProvider.get();
           PrefsHolder prefsHolder = (PrefsHolder) component.prefsHolderProvider.get();
@@ -179,7 +182,7 @@ public final class SwitchingProvider implements Provider<Object> {
           OkHttpClient client = (OkHttpClient) component.okHttpClientProvider.get();
           // PlayerViewModel takes an Application rather than a Context. It is derived from the
           // same context field that the other cases pass directly.
-          Application application = androidx.navigation.compose.internal.a.m(component.contextHolder.a_3);
+          Application application = Contexts.getApplication(component.contextHolder.applicationContext);
           return new PlayerViewModel(watchProgressDao, contentRepository, prefsHolder, ntvClient, client, application);
         }
       case 11:
@@ -223,7 +226,7 @@ public final class SwitchingProvider implements Provider<Object> {
         }
       case 14:
         {
-          Context context = component.contextHolder.a_3;
+          Context context = component.contextHolder.applicationContext;
           ContentRepository contentRepository = (ContentRepository) component.contentRepositoryProvider.get();
           PrefsHolder prefsHolder = (PrefsHolder) component.prefsHolderProvider.get();
           AppDownloadManager downloadManager = (AppDownloadManager) component.downloadManagerProvider.get();
@@ -231,7 +234,7 @@ public final class SwitchingProvider implements Provider<Object> {
           // This is the only dependency taken from the retained component: the savedStateHandle
           // given to its constructor. StreamViewModel instances built under different retained
           // components therefore get different handles.
-          androidx.lifecycle.l0 savedStateHandle = componentImpl.savedStateHandle;
+          SavedStateHandle savedStateHandle = componentImpl.savedStateHandle;
           return new StreamViewModel(context, contentRepository, prefsHolder, downloadManager, client, savedStateHandle);
         }
       case 15:

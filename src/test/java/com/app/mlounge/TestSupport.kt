@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 
 fun app() = RuntimeEnvironment.getApplication() as CinemaHQApp
 
-fun component() = app().a() as AppComponentImpl
+fun component() = app().generatedComponent() as AppComponentImpl
 
 /** Launches MainActivity from the manifest, with [extras] in its intent. */
 fun startActivity(extras: Bundle? = null): MainActivity {

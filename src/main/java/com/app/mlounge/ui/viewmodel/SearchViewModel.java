@@ -56,7 +56,7 @@ public final class SearchViewModel extends AndroidViewModel {
     super(application);
     CinemaHQApp app = (CinemaHQApp) application;
     client = app.okHttpClient;
-    musicRepository = (MusicRepository) ((AppComponentImpl) app.a()).musicRepositoryProvider.get();
+    musicRepository = (MusicRepository) ((AppComponentImpl) app.generatedComponent()).musicRepositoryProvider.get();
   }
 
   private static MutableStateFlow<List<Object>> emptyList() {

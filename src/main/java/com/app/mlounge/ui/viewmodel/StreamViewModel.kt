@@ -2,7 +2,7 @@ package com.app.mlounge.ui.viewmodel
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.l0
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.app.mlounge.data.download.AppDownloadManager
 import com.app.mlounge.data.local.prefs.PrefsHolder
@@ -21,14 +21,14 @@ import okhttp3.OkHttpClient
  * as it is made; [state] holds the producer's latest event.
  */
 class StreamViewModel(context: Context, contentRepository: ContentRepository, prefs: PrefsHolder,
-    downloadManager: AppDownloadManager, client: OkHttpClient, savedStateHandle: l0) : ViewModel() {
+    downloadManager: AppDownloadManager, client: OkHttpClient, savedStateHandle: SavedStateHandle) : ViewModel() {
     val state = MutableStateFlow<Any?>(null)
 
     init {
         val producer = ChqStreamProducer(AnikotoRepository(client, context),
-            savedStateHandle.b("contentType") as String? ?: "", savedStateHandle.b("contentId") as String? ?: "",
-            savedStateHandle.b("season") as Int? ?: 0, savedStateHandle.b("episode") as Int? ?: 0,
-            savedStateHandle.b("title") as String?, savedStateHandle.b("query") as String? ?: "")
+            savedStateHandle.get("contentType") as String? ?: "", savedStateHandle.get("contentId") as String? ?: "",
+            savedStateHandle.get("season") as Int? ?: 0, savedStateHandle.get("episode") as Int? ?: 0,
+            savedStateHandle.get("title") as String?, savedStateHandle.get("query") as String? ?: "")
         viewModelScope.launch {
             channelFlow<Any> { with(producer) { produceStreams() } }
                 .catch { emit(StreamException(it.message ?: it.toString())) }

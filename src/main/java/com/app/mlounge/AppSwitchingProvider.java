@@ -1,9 +1,7 @@
-// Stands in for Hilt's generated key switch (SwitchingProvider of the app component), which the compiled app names androidx.media3.common.util.g.
-package androidx.media3.common.util;
+package com.app.mlounge;
 
 import android.content.Context;
 
-import com.app.mlounge.AppComponentImpl;
 import com.app.mlounge.data.download.AppDownloadManager;
 import com.app.mlounge.data.download.UserPreferencesManager;
 import com.app.mlounge.data.iptv.IptvDataSource;
@@ -41,24 +39,25 @@ import dagger.internal.Provider;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class g implements Provider<Object> {
+/** The app component's key switch: each key builds one binding. */
+public final class AppSwitchingProvider implements Provider<Object> {
   private final AppComponentImpl component;
   private final int key;
 
-  public g(AppComponentImpl component, int key) {
+  public AppSwitchingProvider(AppComponentImpl component, int key) {
     this.component = component;
     this.key = key;
   }
 
   /** A provider of binding key that builds it once, on its first get(). */
-  public static Provider<Object> d(AppComponentImpl component, int key) {
-    return DoubleCheck.provider(new g(component, key));
+  public static Provider<Object> provider(AppComponentImpl component, int key) {
+    return DoubleCheck.provider(new AppSwitchingProvider(component, key));
   }
 
   @Override
   public Object get() {
     AppComponentImpl c = component;
-    Context context = c.contextHolder.a_3;
+    Context context = c.contextHolder.applicationContext;
     switch (key) {
       case 0: return new PremiumizeManager();
       case 3:

@@ -1,31 +1,34 @@
-// Stands in for androidx.activity's ComponentActivity, which the compiled app names androidx.activity.p.
+// Stands in for androidx.activity's ComponentActivity.
 package androidx.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class p extends Activity implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-  private final List<androidx.activity.contextaware.b> contextListeners = new ArrayList<>();
+public class ComponentActivity extends Activity implements ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+  private final List<OnContextAvailableListener> contextListeners = new ArrayList<>();
   private ViewModelStore viewModelStore;
 
-  public final void addOnContextAvailableListener(androidx.activity.contextaware.b listener) {
+  public final void addOnContextAvailableListener(OnContextAvailableListener listener) {
     contextListeners.add(listener);
   }
 
   @Override
   public void onCreate(Bundle bundle) {
-    for (androidx.activity.contextaware.b listener : contextListeners) {
-      listener.a(this);
+    for (OnContextAvailableListener listener : contextListeners) {
+      listener.onContextAvailable(this);
     }
     super.onCreate(bundle);
   }
@@ -67,6 +70,8 @@ public class p extends Activity implements ViewModelStoreOwner, HasDefaultViewMo
 
   @Override
   public CreationExtras getDefaultViewModelCreationExtras() {
-    return new androidx.lifecycle.viewmodel.c(getIntent() == null ? null : getIntent().getExtras());
+    MutableCreationExtras extras = new MutableCreationExtras();
+    extras.set(SavedStateHandleSupport.DEFAULT_ARGS_KEY, getIntent() == null ? null : getIntent().getExtras());
+    return extras;
   }
 }
