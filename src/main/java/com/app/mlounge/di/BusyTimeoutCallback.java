@@ -1,16 +1,17 @@
 package com.app.mlounge.di;
 
-import androidx.room.t;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class BusyTimeoutCallback extends t {
+public final class BusyTimeoutCallback extends RoomDatabase.Callback {
     @Override
-    public final void a(androidx.sqlite.db.framework.b db) {
+    public final void onOpen(SupportSQLiteDatabase db) {
         db.getClass();
         // Let SQLite wait for locks; a failure here is ignored.
         try {
             // busy_timeout is in milliseconds, so a locked database is retried for up to 10
             // seconds.
-            db.L("PRAGMA busy_timeout = 10000");
+            db.execSQL("PRAGMA busy_timeout = 10000");
         } catch (Exception ignored) {
         }
     }

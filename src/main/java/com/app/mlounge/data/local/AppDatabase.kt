@@ -4,7 +4,8 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import androidx.room.t
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import com.app.mlounge.data.local.dao.ContinueWatchingDao
 import com.app.mlounge.data.local.dao.DownloadDao
 import com.app.mlounge.data.local.dao.LiveTvDao
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.update
 
 /** The app's SQLite database. Writes bump their table's version in [tableVersions]; query flows follow it. */
 class AppDatabase(context: Context) : SQLiteOpenHelper(context, "mlounge.db", null, 1) {
-    val callbacks: List<t> = listOf(BusyTimeoutCallback())
+    val callbacks: List<RoomDatabase.Callback> = listOf(BusyTimeoutCallback())
     val tableVersions = MutableStateFlow(mapOf<String, Int>())
     private val liveTv = LiveTvDao(this)
     private val watchProgress = WatchProgressDao(this)
@@ -38,7 +39,7 @@ class AppDatabase(context: Context) : SQLiteOpenHelper(context, "mlounge.db", nu
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
 
     override fun onOpen(db: SQLiteDatabase) {
-        callbacks.forEach { it.a(androidx.sqlite.db.framework.b(db)) }
+        callbacks.forEach { it.onOpen(FrameworkSQLiteDatabase(db)) }
     }
 
     /** Runs [block] on the writable database, then tells the query flows that [table] changed. */

@@ -1,5 +1,7 @@
 package com.app.mlounge.data.repository;
 
+import androidx.room.coroutines.FlowUtil;
+
 import com.app.mlounge.data.local.dao.ContinueWatchingDao;
 import com.app.mlounge.data.local.dao.WatchProgressDao;
 import com.app.mlounge.data.local.prefs.ProgressStateHolder;
@@ -15,8 +17,8 @@ public final class CombinedProgressRepository {
     public CombinedProgressRepository(ContinueWatchingDao continueWatchingDao, WatchProgressDao watchProgressDao) {
         // combine waits until both the continue-watching and watch_progress flows have emitted,
         // then emits again whenever either one does.
-        this.combinedFlow = FlowKt.combine(continueWatchingDao.observeAll(), androidx.navigationevent.g.f(watchProgressDao.db, new String[]{"watch_progress"}, new androidx.work.impl.model.n(22)), new CombineProgressFlow(this, null));
-        androidx.room.coroutines.m query = continueWatchingDao.observeAll();
+        this.combinedFlow = FlowKt.combine(continueWatchingDao.observeAll(), FlowUtil.createFlow(watchProgressDao.db, new String[]{"watch_progress"}, db -> db.watchProgressDao().getAll()), new CombineProgressFlow(this, null));
+        Flow query = continueWatchingDao.observeAll();
         this.progressFlow = new ProgressFlow(query, 1);
         // This reads combinedFlow, so combinedFlow must be assigned above first.
         this.stateFlow = new ProgressStateHolder(this.combinedFlow, 9);

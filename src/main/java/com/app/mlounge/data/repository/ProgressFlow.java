@@ -32,13 +32,13 @@ public final class ProgressFlow implements Flow {
         Object obj = this.source;
         switch (i) {
             case 0: {
-                Object result = ((androidx.room.coroutines.m) obj).collect(new CollectorAdapter(flowCollector, 9), continuation);
+                Object result = ((Flow) obj).collect(new CollectorAdapter(flowCollector, 9), continuation);
                 // The suspension marker is passed up so the caller stays suspended. Any other
                 // result means collection finished, and it is reported as Unit.
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             case 1: {
-                Object result = ((androidx.room.coroutines.m) obj).collect(new CollectorAdapter(flowCollector, 10), continuation);
+                Object result = ((Flow) obj).collect(new CollectorAdapter(flowCollector, 10), continuation);
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
             default: {

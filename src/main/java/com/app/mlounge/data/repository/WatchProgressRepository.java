@@ -1,6 +1,10 @@
 package com.app.mlounge.data.repository;
 
+import androidx.room.coroutines.FlowUtil;
+
 import com.app.mlounge.data.local.dao.WatchProgressDao;
+
+import kotlinx.coroutines.flow.Flow;
 
 public final class WatchProgressRepository {
     public final ProgressFlow flow;
@@ -8,7 +12,7 @@ public final class WatchProgressRepository {
     public WatchProgressRepository(WatchProgressDao dao) {
         // The query watches the watch_progress table. It is collected through selector 0 of
         // ProgressFlow.
-        androidx.room.coroutines.m progressQuery = androidx.navigationevent.g.f(dao.db, new String[]{"watch_progress"}, new androidx.work.impl.model.n(22));
+        Flow progressQuery = FlowUtil.createFlow(dao.db, new String[]{"watch_progress"}, db -> db.watchProgressDao().getAll());
         this.flow = new ProgressFlow(progressQuery, 0);
     }
 }

@@ -2,8 +2,7 @@ package com.app.mlounge.data.local.dao
 
 import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE
-import androidx.navigationevent.g
-import androidx.room.coroutines.m
+import androidx.room.coroutines.FlowUtil
 import com.app.mlounge.data.local.AppDatabase
 import com.app.mlounge.data.local.entity.DownloadEntity
 import com.app.mlounge.data.local.entity.MovieEntity
@@ -32,7 +31,7 @@ class ShowDao(@JvmField val db: AppDatabase) {
 
     /** The saved show, or null when [key] isn't saved. */
     fun isSaved(key: String): ShowEntity? = read(key)
-    fun observeByKey(key: String): m = g.f(db, arrayOf("shows")) { read(key) }
+    fun observeByKey(key: String) = FlowUtil.createFlow(db, arrayOf("shows")) { read(key) }
 }
 
 class ContinueWatchingDao(@JvmField val db: AppDatabase) {
@@ -40,7 +39,7 @@ class ContinueWatchingDao(@JvmField val db: AppDatabase) {
         "title" to movie.title, "season" to movie.season, "episode" to movie.episode)
     fun removeById(key: String) = db.deleteKeys("movies", "key", listOf(key))
     fun removeByIds(keys: List<String>) = db.deleteKeys("movies", "key", keys)
-    fun observeAll(): m = g.f(db, arrayOf("movies")) {
+    fun observeAll() = FlowUtil.createFlow(db, arrayOf("movies")) {
         db.query("SELECT key, imdbId, title, season, episode FROM movies ORDER BY key", arrayOf()) {
             MovieEntity(it.getString(0), it.getString(1), it.getString(2),
                 if (it.isNull(3)) null else it.getInt(3), if (it.isNull(4)) null else it.getInt(4))
@@ -61,12 +60,11 @@ class LiveTvDao(@JvmField val db: AppDatabase)
 class LocalMediaDao(@JvmField val db: AppDatabase)
 
 class DownloadDao(@JvmField val db: AppDatabase) {
-    @Suppress("UNCHECKED_CAST")
-    fun getAllDownloadsSync(): Flow<List<DownloadEntity>> = g.f(db, arrayOf("downloads")) {
+    fun getAllDownloadsSync(): Flow<List<DownloadEntity>> = FlowUtil.createFlow(db, arrayOf("downloads")) {
         db.query("SELECT id, title, filePath FROM downloads ORDER BY id", arrayOf()) {
             DownloadEntity(it.getLong(0), it.getString(1), it.getString(2))
         }
-    } as Flow<List<DownloadEntity>>
+    }
 
     fun delete(id: Long) = db.write("downloads") { delete("downloads", "id = ?", arrayOf(id.toString())) }
 }

@@ -1,0 +1,6 @@
+// Stands in for androidx.sqlite's SupportSQLiteDatabase.
+package androidx.sqlite.db;
+
+public interface SupportSQLiteDatabase {
+  void execSQL(String sql);
+}
