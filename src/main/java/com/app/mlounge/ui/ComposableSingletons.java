@@ -12,16 +12,16 @@ public abstract class ComposableSingletons {
     public static final androidx.compose.runtime.internal.q lambda5;
 
     static {
-        androidx.compose.foundation.text.selection.u content1 = new androidx.compose.foundation.text.selection.u(1);
+        TextContent content1 = new TextContent("Loading…");
         // The integer is a fixed key for each lambda; all five keys are distinct.
         lambda1 = new androidx.compose.runtime.internal.q(false, 1249159702, content1);
-        androidx.compose.foundation.text.selection.u content2 = new androidx.compose.foundation.text.selection.u(2);
+        TextContent content2 = new TextContent("No results");
         lambda2 = new androidx.compose.runtime.internal.q(false, 906275893, content2);
-        androidx.compose.ui.text.y content3 = new androidx.compose.ui.text.y(25);
+        TextContent content3 = new TextContent("Retry");
         lambda3 = new androidx.compose.runtime.internal.q(false, 817085593, content3);
-        androidx.compose.ui.text.y content4 = new androidx.compose.ui.text.y(26);
+        TextContent content4 = new TextContent("Cancel");
         lambda4 = new androidx.compose.runtime.internal.q(false, -1415799907, content4);
-        androidx.compose.foundation.contextmenu.b content5 = new androidx.compose.foundation.contextmenu.b(5);
+        TextContent content5 = new TextContent("Copy");
         lambda5 = new androidx.compose.runtime.internal.q(false, 1915172678, content5);
     }
 }

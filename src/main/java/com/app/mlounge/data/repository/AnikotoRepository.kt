@@ -80,3 +80,9 @@ class AnikotoRepository(private val client: OkHttpClient, private val context: C
         })
     }
 }
+
+/** The adult source type of an id: the part before "type:id", else "eporner". */
+internal fun adultSourceType(id: String): String {
+    val colon = id.indexOf(':')
+    return if (colon > 0) id.substring(0, colon) else "eporner"
+}

@@ -1,6 +1,5 @@
 package com.app.mlounge.data.repository
 
-import androidx.navigation.compose.w
 import com.app.mlounge.data.remote.model.ChqStream
 import com.app.mlounge.data.remote.model.EpornerResolveResponse
 import com.app.mlounge.data.remote.model.EpornerSourceDetail
@@ -35,7 +34,7 @@ internal class ChqStreamProducer(
                 repository.fetchSoaperTvStreams(contentId, season, episode, isExcluded)
             }
             "adult" -> {
-                val type = w.e(contentId)
+                val type = adultSourceType(contentId)
                 AppLog.log("D", "ChqRepo", "Adult One-Click: id=$contentId source=$type")
                 val resolved: EpornerResolveResponse? = withContext(Dispatchers.IO) {
                     repository.resolveAdultSource(type, contentId)

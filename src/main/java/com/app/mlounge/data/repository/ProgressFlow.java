@@ -1,7 +1,5 @@
 package com.app.mlounge.data.repository;
 
-import androidx.compose.runtime.u1;
-
 import com.app.mlounge.data.local.prefs.CollectorAdapter;
 
 import kotlin.Unit;
@@ -43,7 +41,7 @@ public final class ProgressFlow implements Flow {
             }
             default: {
                 Flow[] flows = (Flow[]) obj;
-                Object result = CombineKt.combineInternal(flowCollector, flows, new u1(flows, 1), new androidx.compose.material3.internal.p(3, 1, null), continuation);
+                Object result = CombineKt.combineInternal(flowCollector, flows, new CombineArrayFactory(flows), new CombineToList(null), continuation);
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
         }

@@ -28,3 +28,12 @@ class ServiceQueryTask(val target: Int, val viewModel: ServicesViewModel, val te
         }
     }
 }
+
+/** Opens [item] of [service]: GET services/{service}/{item} into detailState; its job is detailJob. */
+class ServiceDetailTask(val viewModel: ServicesViewModel, val service: String, val item: String, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        viewModel.detailJob = p1.coroutineContext[Job]
+        viewModel.fill(viewModel.detailState, "services/${Uri.encode(service)}/${Uri.encode(item)}", ::ServiceDetailState)
+    }
+}

@@ -3,14 +3,13 @@ package com.app.mlounge.ui.screens.services
 import androidx.compose.runtime.j
 import androidx.compose.runtime.t
 import androidx.lifecycle.viewModelScope
-import androidx.room.coroutines.h0
+import com.app.mlounge.ui.viewmodel.ServiceDetailTask
 import com.app.mlounge.ui.viewmodel.ServicesViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
  * kind 0 composes ServicesScreen with p1 as t. kind 1 casts both arguments to String and launches
- * h0 with them.
+ * ServiceDetailTask with them.
  */
 class ServiceEffectAction : (Any?, Any?) -> Unit {
     val kind: Int
@@ -27,7 +26,7 @@ class ServiceEffectAction : (Any?, Any?) -> Unit {
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
             0 -> ServicesScreen(viewModel, p1 as t, j.v(1))
-            else -> viewModel.viewModelScope.launch(block = h0(viewModel, p1 as String, p2 as String, null, 27) as suspend CoroutineScope.() -> Unit)
+            else -> viewModel.viewModelScope.launch(block = ServiceDetailTask(viewModel, p1 as String, p2 as String, null))
         }
     }
 
