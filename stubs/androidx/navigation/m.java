@@ -2,7 +2,7 @@
 package androidx.navigation;
 
 public final class m {
-  public static void b(a0 controller, String route) {
+  public static void b(NavHostController controller, String route) {
     controller.push(route);
   }
 }

@@ -1,9 +1,9 @@
 // Stands in for Compose's ComposableLambda, which the compiled app names androidx.compose.runtime.internal.q: invoking it runs its content with a composer.
 package androidx.compose.runtime.internal
 
-import androidx.compose.runtime.t
+import androidx.compose.runtime.Composer
 
-class q(val tracked: Boolean, val key: Int, val block: Any) : (t, Int) -> Unit {
+class q(val tracked: Boolean, val key: Int, val block: Any) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: t, changed: Int) = (block as (t, Int) -> Unit)(composer, changed)
+    override fun invoke(composer: Composer, changed: Int) = (block as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -1,13 +1,13 @@
 package com.app.mlounge.ui
 
 import androidx.compose.runtime.f1
-import androidx.navigation.a0
+import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 /** Owns the [navigating] flag that NavigationLambda sets: it is cleared once each navigation that the controller carries out has landed. */
-class AppNavigation(val controller: a0, scope: CoroutineScope) {
+class AppNavigation(val controller: NavHostController, scope: CoroutineScope) {
     val navigating = f1<Any?>(false)
 
     init {

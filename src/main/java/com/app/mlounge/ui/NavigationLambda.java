@@ -21,14 +21,14 @@ public final class NavigationLambda implements Function1 {
      * Integer, most others a String, and kind 18 a RouteArgs.
      */
     public final int kind;
-    public final androidx.navigation.a0 navController;
+    public final androidx.navigation.NavHostController navController;
     /**
      * Shared with the caller. This class only ever sets the flag to true and never clears it, so
      * resetting it falls to whoever owns the state.
      */
     public final f1 navigating;
 
-    public NavigationLambda(androidx.navigation.a0 navController, f1 navigating, int kind) {
+    public NavigationLambda(androidx.navigation.NavHostController navController, f1 navigating, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.navigating = navigating;
@@ -253,8 +253,8 @@ public final class NavigationLambda implements Function1 {
                 if (!AppNavigation.isNavigating(state)) {
                     state.setValue(true);
                     String route = routeArgs.route;
-                    androidx.navigation.a0 controller = this.navController;
-                    controller.a(route, new NavOptionsLambda(controller, 1));
+                    androidx.navigation.NavHostController controller = this.navController;
+                    controller.navigate(route, new NavOptionsLambda(controller, 1));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,8 @@
 package com.app.mlounge.ui
 
-import androidx.compose.runtime.t
+import androidx.compose.runtime.Composer
 
 /** Content that draws one text. */
-class TextContent(val text: String) : (t, Int) -> Unit {
-    override fun invoke(composer: t, changed: Int) = composer.text(text)
+class TextContent(val text: String) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.text(text)
 }

@@ -1,7 +1,7 @@
 package com.app.mlounge.ui
 
-import androidx.compose.runtime.t
-import androidx.navigation.a0
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavHostController
 import com.app.mlounge.idleUntil
 import com.app.mlounge.ui.navigation.RouteArgs
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NavigationTest {
     private val scope = CoroutineScope(Dispatchers.Main)
-    private val controller = a0("home")
+    private val controller = NavHostController("home")
     private val navigation = AppNavigation(controller, scope).also { idleUntil { true } }
 
     /** Taps a control whose click handler is NavigationLambda [kind]; the next frame clears the flag. */
@@ -66,7 +66,7 @@ class NavigationTest {
 
     @Test
     fun singletonsDrawTheirTexts() {
-        val composer = t()
+        val composer = Composer()
         val lambdas = listOf(ComposableSingletons.lambda1, ComposableSingletons.lambda2, ComposableSingletons.lambda3,
             ComposableSingletons.lambda4, ComposableSingletons.lambda5)
         assertEquals(listOf(1249159702, 906275893, 817085593, -1415799907, 1915172678), lambdas.map { it.key })

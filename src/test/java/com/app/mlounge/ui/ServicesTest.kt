@@ -1,6 +1,6 @@
 package com.app.mlounge.ui
 
-import androidx.compose.runtime.t
+import androidx.compose.runtime.Composer
 import com.app.mlounge.idleUntil
 import com.app.mlounge.routes
 import com.app.mlounge.server
@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class ServicesTest {
     private val server = server()
     private val vm = startActivity().viewModel<ServicesViewModel>()
-    private val composer = t().also { ServicesScreen(vm, it, 0) }
+    private val composer = Composer().also { ServicesScreen(vm, it, 0) }
     private fun items(vararg names: String) = """{"items": [${names.joinToString { """{"name": "$it"}""" }}]}"""
 
     @Suppress("UNCHECKED_CAST")

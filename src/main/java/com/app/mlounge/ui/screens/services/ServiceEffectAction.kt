@@ -1,14 +1,14 @@
 package com.app.mlounge.ui.screens.services
 
-import androidx.compose.runtime.j
-import androidx.compose.runtime.t
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.lifecycle.viewModelScope
 import com.app.mlounge.ui.viewmodel.ServiceDetailTask
 import com.app.mlounge.ui.viewmodel.ServicesViewModel
 import kotlinx.coroutines.launch
 
 /**
- * kind 0 composes ServicesScreen with p1 as t. kind 1 casts both arguments to String and launches
+ * kind 0 composes ServicesScreen with p1 as its Composer. kind 1 casts both arguments to String and launches
  * ServiceDetailTask with them.
  */
 class ServiceEffectAction : (Any?, Any?) -> Unit {
@@ -25,7 +25,7 @@ class ServiceEffectAction : (Any?, Any?) -> Unit {
 
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
-            0 -> ServicesScreen(viewModel, p1 as t, j.v(1))
+            0 -> ServicesScreen(viewModel, p1 as Composer, updateChangedFlags(1))
             else -> viewModel.viewModelScope.launch(block = ServiceDetailTask(viewModel, p1 as String, p2 as String, null))
         }
     }

@@ -1,7 +1,7 @@
-// Stands in for Compose's Composer, which the compiled app names androidx.compose.runtime.t: it keeps what the last composition drew.
+// Stands in for Compose's Composer: it keeps what the last composition drew.
 package androidx.compose.runtime
 
-class t {
+class Composer {
     /** The texts drawn, in order. */
     val texts = mutableListOf<String>()
     /** The callbacks handed to the controls, by control name. */

@@ -1,9 +1,9 @@
-// Stands in for Navigation's NavHostController, which the compiled app names androidx.navigation.a0: a back stack of route strings.
+// Stands in for Navigation's NavHostController: a back stack of route strings.
 package androidx.navigation
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class a0(val startRoute: String) {
+class NavHostController(val startRoute: String) {
     /** The back stack, start route first. */
     val backStack = MutableStateFlow(listOf(startRoute))
     /** Set by navigation options: don't push a route that is already on top. */
@@ -22,7 +22,7 @@ class a0(val startRoute: String) {
     }
 
     /** Navigates to [route] after [options] has set up this controller. */
-    fun a(route: String, options: (a0) -> Any?) {
+    fun navigate(route: String, options: (NavHostController) -> Any?) {
         options(this)
         push(route)
     }
