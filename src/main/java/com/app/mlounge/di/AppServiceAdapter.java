@@ -10,8 +10,8 @@ import com.app.mlounge.util.AppLog;
 
 import com.caverock.androidsvg.x1;
 import com.caverock.androidsvg.y1;
-import com.google.android.datatransport.runtime.j;
-import com.google.android.datatransport.runtime.k;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.android.gms.internal.measurement.s1;
 import com.google.android.gms.internal.measurement.t1;
 import com.google.android.gms.tasks.i;
@@ -112,14 +112,14 @@ public final class AppServiceAdapter
         try {
             ArrayList arrayList = new ArrayList();
             while (cursor.moveToNext()) {
-                j builder = k.a();
-                builder.k(cursor.getString(1));
-                builder.i = com.google.android.datatransport.runtime.util.a.b(cursor.getInt(2));
+                TransportContext.Builder builder = TransportContext.builder();
+                builder.setBackendName(cursor.getString(1));
+                builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
                 String string = cursor.getString(3);
                 // A null extras column stays null. Otherwise the column is decoded as Base64 with
                 // default flags.
-                builder.e_2 = string == null ? null : Base64.decode(string, 0);
-                arrayList.add(builder.a());
+                builder.setExtras(string == null ? null : Base64.decode(string, 0));
+                arrayList.add(builder.build());
             }
             return arrayList;
         } finally {

@@ -4,8 +4,8 @@ import android.database.sqlite.SQLiteDatabase
 import com.app.mlounge.answer
 import com.app.mlounge.app
 import com.app.mlounge.server
-import com.google.android.datatransport.runtime.k
-import com.google.android.datatransport.runtime.util.a
+import com.google.android.datatransport.Priority
+import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.gms.tasks.i
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.crashlytics.internal.common.b
@@ -37,9 +37,9 @@ class AppServiceAdapterTest {
         db.execSQL("INSERT INTO transport_contexts VALUES (1, 'cct', 2, 'AQI='), (2, 'fl', 0, NULL), (3, 'idle', 1, NULL)")
         db.execSQL("INSERT INTO events (context_id) VALUES (1), (1), (2)")
         @Suppress("UNCHECKED_CAST")
-        val contexts = (AppServiceAdapter(0).apply_2(db) as List<k>).sortedBy { it.backendName }
+        val contexts = (AppServiceAdapter(0).apply_2(db) as List<TransportContext>).sortedBy { it.backendName }
         assertEquals(listOf("cct", "fl"), contexts.map { it.backendName })
-        assertEquals(listOf(a.Priority.HIGHEST, a.Priority.DEFAULT), contexts.map { it.priority })
+        assertEquals(listOf(Priority.HIGHEST, Priority.DEFAULT), contexts.map { it.priority })
         assertArrayEquals(byteArrayOf(1, 2), contexts[0].extras)
         assertNull(contexts[1].extras)
     }

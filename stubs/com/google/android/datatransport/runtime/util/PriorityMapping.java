@@ -1,10 +1,10 @@
-// Stands in for DataTransport's PriorityMapping, which the compiled app names com.google.android.datatransport.runtime.util.a.
+// Stands in for DataTransport's PriorityMapping.
 package com.google.android.datatransport.runtime.util;
 
-public final class a {
-  public enum Priority { DEFAULT, VERY_LOW, HIGHEST }
+import com.google.android.datatransport.Priority;
 
-  public static Priority b(int value) {
+public final class PriorityMapping {
+  public static Priority valueOf(int value) {
     if (value < 0 || value >= Priority.values().length) {
       throw new IllegalArgumentException("Unknown Priority for value " + value);
     }
