@@ -2,7 +2,7 @@ package com.app.mlounge.data
 
 import android.os.Bundle
 import com.app.mlounge.app
-import com.app.mlounge.data.download.fetchAnikotoSources2
+import com.app.mlounge.data.download.fetchAnikotoSources
 import com.app.mlounge.data.repository.*
 import com.app.mlounge.idleUntil
 import com.app.mlounge.routes
@@ -82,7 +82,7 @@ class StreamTest {
             "/soaper/movie/bad" to """{"streams": [{"title": "D", "url": "$base/d.m3u8"}]}""", "/d.m3u8" to "403")
         assertEquals(listOf(StreamException("No sources found.")), events("movie", "none"))
         assertEquals(StreamException("All sources failed."), events("movie", "bad").last())
-        val results = channelFlow { fetchAnikotoSources2(AnikotoRepository(app().okHttpClient, app()), "n1", "e9", "dub", this, 0) }.toList()
+        val results = channelFlow { fetchAnikotoSources(AnikotoRepository(app().okHttpClient, app()), "n1", "e9", "dub", this, 0) }.toList()
         assertEquals(listOf(SourcesResult("Anikoto e9", emptyList(), null, success = false)), results)
     }
 }

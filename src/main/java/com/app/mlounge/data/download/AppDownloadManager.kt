@@ -8,5 +8,5 @@ import kotlinx.coroutines.launch
 
 /** The download manager. When created, it reconciles the download rows with the files in storage, in the background. */
 class AppDownloadManager(context: Context, downloadDao: DownloadDao, userPreferencesManager: UserPreferencesManager) {
-    val reconcileJob = CoroutineScope(Dispatchers.IO).launch { reconcileStorage2(context, downloadDao, userPreferencesManager) }
+    val reconcileJob = CoroutineScope(Dispatchers.IO).launch { reconcileStorage(context, downloadDao, userPreferencesManager) }
 }

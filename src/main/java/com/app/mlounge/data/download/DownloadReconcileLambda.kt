@@ -21,7 +21,7 @@ private const val TAG = "DownloadManager"
  * Removes database entries whose files no longer exist and deletes files in the
  * download location that no database entry refers to.
  */
-suspend fun reconcileStorage2(context: Context, downloadDao: DownloadDao, userPreferencesManager: UserPreferencesManager) {
+suspend fun reconcileStorage(context: Context, downloadDao: DownloadDao, userPreferencesManager: UserPreferencesManager) {
     try {
         // first() takes a single snapshot, so entities removed below don't change this list.
         val entities = downloadDao.getAllDownloadsSync().first()
@@ -87,7 +87,7 @@ suspend fun reconcileStorage2(context: Context, downloadDao: DownloadDao, userPr
  * Fetches Anikoto sources and sends them to [scope]; on failure an empty,
  * unsuccessful result is sent instead.
  */
-suspend fun fetchAnikotoSources2(
+suspend fun fetchAnikotoSources(
     repo: AnikotoRepository,
     contentId: String,
     episodeId: String,
