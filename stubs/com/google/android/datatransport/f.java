@@ -2,5 +2,5 @@
 package com.google.android.datatransport;
 
 public interface f {
-  Object apply_2(Object value);
+  Object apply(Object value);
 }

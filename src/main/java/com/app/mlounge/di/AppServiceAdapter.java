@@ -102,7 +102,7 @@ public final class AppServiceAdapter
     }
 
     @Override
-    public Object apply_2(Object obj) {
+    public Object apply(Object obj) {
         SQLiteDatabase db = (SQLiteDatabase) obj;
         // The join keeps only contexts with at least one event. distinct removes the repeats that
         // the join produces when a context has several events.

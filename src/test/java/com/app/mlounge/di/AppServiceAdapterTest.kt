@@ -37,7 +37,7 @@ class AppServiceAdapterTest {
         db.execSQL("INSERT INTO transport_contexts VALUES (1, 'cct', 2, 'AQI='), (2, 'fl', 0, NULL), (3, 'idle', 1, NULL)")
         db.execSQL("INSERT INTO events (context_id) VALUES (1), (1), (2)")
         @Suppress("UNCHECKED_CAST")
-        val contexts = (AppServiceAdapter(0).apply_2(db) as List<TransportContext>).sortedBy { it.backendName }
+        val contexts = (AppServiceAdapter(0).apply(db) as List<TransportContext>).sortedBy { it.backendName }
         assertEquals(listOf("cct", "fl"), contexts.map { it.backendName })
         assertEquals(listOf(Priority.HIGHEST, Priority.DEFAULT), contexts.map { it.priority })
         assertArrayEquals(byteArrayOf(1, 2), contexts[0].extras)

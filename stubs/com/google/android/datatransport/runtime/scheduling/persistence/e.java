@@ -2,5 +2,5 @@
 package com.google.android.datatransport.runtime.scheduling.persistence;
 
 public interface e {
-  Object apply_2(Object value);
+  Object apply(Object value);
 }
