@@ -54,8 +54,11 @@ class SettingsTest {
 
     @Test
     fun keyBindingIsSavedAndBackCancels() {
-        settings()
+        settings("key_bindings" to """{"a":23}""")
         val vm = startActivity().viewModel<SettingsViewModel>()
+        // The saved bindings show before a key is pressed, so the screen's first read is over by then.
+        idleUntil { vm.keyBindings.value.isNotEmpty() }
+        assertEquals(mapOf("a" to 23), vm.keyBindings.value)
         val back = f1<Any?>("menu")
         assertTrue(SearchKeyHandler(mapOf("a" to 23), vm, back, 5)(b(KeyEvent(KeyEvent.ACTION_DOWN, 4))) as Boolean)
         assertNull(back.value)
@@ -63,7 +66,7 @@ class SettingsTest {
         assertFalse(SearchKeyHandler(mapOf("a" to 23), vm, waiting, 5)(b(KeyEvent(KeyEvent.ACTION_UP, 66))) as Boolean)
         assertTrue(SearchKeyHandler(mapOf("a" to 23), vm, waiting, 5)(b(KeyEvent(KeyEvent.ACTION_DOWN, 66))) as Boolean)
         assertNull(waiting.value)
-        idleUntil { vm.keyBindings.value.isNotEmpty() }
+        idleUntil { vm.keyBindings.value.size == 2 }
         assertEquals(mapOf("a" to 23, "play" to 66), vm.keyBindings.value)
     }
 

@@ -86,12 +86,14 @@ class WatchlistTest {
         val combined = CombinedProgressRepository(db.continueWatchingDao(), db.watchProgressDao())
         val row = WatchProgressEntity("m1", 10, 100)
         @Suppress("UNCHECKED_CAST")
-        val firsts = mutableListOf<Any?>()
+        val emitted = mutableListOf<Any?>()
         val seen = listOf(progress.flow, combined.stateFlow, combined.progressFlow).map {
-            async { (it as Flow<Any?>).onEach(firsts::add).take(2).toList() }
+            async { (it as Flow<Any?>).onEach(emitted::add).take(2).toList() }
         }
-        withTimeout(10_000) { while (firsts.size < 3) delay(10) }
+        withTimeout(10_000) { while (emitted.size < 3) delay(10) }
         db.watchProgressDao().save(row)
+        // The movie is added once both watch_progress flows have answered the first write.
+        withTimeout(10_000) { while (emitted.size < 5) delay(10) }
         db.continueWatchingDao().addMovie(MovieEntity("m1", "tt1", "Movie"))
         val (rows, states, counts) = seen.awaitAll()
         assertEquals(listOf(emptyList(), listOf(row)), rows)
