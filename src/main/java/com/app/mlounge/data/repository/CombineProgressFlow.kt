@@ -15,6 +15,6 @@ class CombineArrayFactory(val flows: Array<Flow<*>>) : () -> Array<Any?> {
 }
 
 /** combine's transform: emits the latest values as a list. */
-class CombineToList(completion: Continuation<*>?) : suspend (FlowCollector<Any?>, Array<Any?>) -> Unit {
+class CombineToList : suspend (FlowCollector<Any?>, Array<Any?>) -> Unit {
     override suspend fun invoke(p1: FlowCollector<Any?>, p2: Array<Any?>) = p1.emit(p2.toList())
 }

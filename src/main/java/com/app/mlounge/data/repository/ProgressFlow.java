@@ -41,7 +41,7 @@ public final class ProgressFlow implements Flow {
             }
             default: {
                 Flow[] flows = (Flow[]) obj;
-                Object result = CombineKt.combineInternal(flowCollector, flows, new CombineArrayFactory(flows), new CombineToList(null), continuation);
+                Object result = CombineKt.combineInternal(flowCollector, flows, new CombineArrayFactory(flows), new CombineToList(), continuation);
                 return result != IntrinsicsKt.getCOROUTINE_SUSPENDED() ? Unit.INSTANCE : result;
             }
         }
